@@ -77,16 +77,12 @@ public class SinchClient {
         if (userId == null || !USER_ID.matcher(userId).matches()) {
             SinchError error = new SinchError("Invalid user id '" + userId + "'");
             log(Log.ERROR, error.getMessage());
-            for (SinchClientListener listener : new ArrayList<>(listeners)) {
-                listener.onClientFailed(this, error);
-            }
+            listeners.forEach(listener -> listener.onClientFailed(this, error));
             return;
         }
         started = true;
         log(Log.INFO, "Started as " + userId + " on " + environmentHost);
-        for (SinchClientListener listener : new ArrayList<>(listeners)) {
-            listener.onClientStarted(this);
-        }
+        listeners.forEach(listener -> listener.onClientStarted(this));
     }
 
     public boolean isStarted() {
@@ -107,9 +103,7 @@ public class SinchClient {
         }
         started = false;
         log(Log.INFO, how);
-        for (SinchClientListener listener : new ArrayList<>(listeners)) {
-            listener.onClientStopped(this);
-        }
+        listeners.forEach(listener -> listener.onClientStopped(this));
     }
 
     public CallClient getCallClient() {
@@ -121,8 +115,6 @@ public class SinchClient {
     }
 
     private void log(int level, String message) {
-        for (SinchClientListener listener : new ArrayList<>(listeners)) {
-            listener.onLogMessage(level, LOG_AREA, message);
-        }
+        listeners.forEach(listener -> listener.onLogMessage(level, LOG_AREA, message));
     }
 }
