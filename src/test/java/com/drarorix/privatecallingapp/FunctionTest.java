@@ -20,9 +20,11 @@ public class FunctionTest {
     }
 
     @Test
-    public void firstMatchingCodeWins() {
-        // Both numbers hold Canada's "+1"; American Samoa comes before it, the USA after it.
+    public void longestCodeWinsThenFirstListed() {
+        // All begin with Canada's "+1"; American Samoa comes before it, the Cayman Islands and
+        // the USA ("+1" too) after it.
         assertEquals(Integer.toString(CallRates.AmericanSamoa), Function.checkCountry("+16846331234"));
+        assertEquals(Integer.toString(CallRates.CaymanIslands), Function.checkCountry("+13459491234"));
         assertEquals(Integer.toString(CallRates.Canada), Function.checkCountry("+12125551234"));
     }
 }

@@ -4,6 +4,8 @@ import com.drarorix.privatecallingapp.Variables.CallRates;
 import com.drarorix.privatecallingapp.Variables.CountryCodes;
 import com.drarorix.privatecallingapp.Variables.Variables;
 
+import java.lang.reflect.Field;
+
 /**
  *
  * A collections of common function .
@@ -13,10 +15,10 @@ public class Function {
 
     /**
      * Maps a phone number string to a call rate, returned as text, by testing it against each
-     * CountryCodes constant in turn. The first constant found anywhere in the number decides the
-     * rate, and no later one is checked. A null mobileNumber throws NullPointerException at the
-     * first contains call. An empty string matches no non-empty constant, so it falls through to
-     * the default.
+     * CountryCodes constant in turn. The first constant found in the number decides the rate (a
+     * longer one before a shorter one that begins it), and no later one is checked. A null mobileNumber throws NullPointerException at its first
+     * startsWith call. An empty string matches no non-empty constant, so it falls through to the
+     * default.
      */
     public static String checkCountry(String mobileNumber){
         // This default is returned when no branch matches. It comes from Double.toString, so it
@@ -25,12 +27,13 @@ public class Function {
         // Parsing it with Double.parseDouble accepts both.
         String rateToUse = Double.toString(Variables.MINIMUM_CALL_RATE);
 
-        // contains() matches a substring at any position, not just at the start. A constant can
-        // therefore match digits in the middle or end of a number, not only the dialling prefix.
-        // Branch order sets precedence. If one constant's value occurs inside another's, the
-        // earlier branch wins and the later one can never match for those numbers. The same holds
-        // when two constants have equal values: only the first is reachable. Keep this in mind
-        // when inserting or reordering branches.
+        // Every constant begins with "+", which a number holds only at its start, so contains()
+        // finds a constant only as the number's prefix. Branch order sets precedence. A constant
+        // that begins a longer one listed after it, such as Canada's "+1" before the Cayman
+        // Islands' "+1345", is therefore matched against dialingCode, the longest constant that
+        // begins the number, and not with contains(). When two constants have equal values, only
+        // the first is reachable. Keep this in mind when inserting or reordering branches.
+        String dialingCode = dialingCode(mobileNumber);
         if(mobileNumber.contains(CountryCodes.Afghanistan)){
             // Each CallRates field is passed to Integer.toString, so every per-country rate is a
             // whole number. A fractional rate cannot be stored here without changing the
@@ -50,7 +53,7 @@ public class Function {
             rateToUse = Integer.toString(CallRates.Angola);
         } else if (mobileNumber.contains(CountryCodes.Anguilla)) {
             rateToUse = Integer.toString(CallRates.Anguilla);
-        } else if (mobileNumber.contains(CountryCodes.Antarctica)) {
+        } else if (CountryCodes.Antarctica.equals(dialingCode)) {
             rateToUse = Integer.toString(CallRates.Antarctica);
         } else if (mobileNumber.contains(CountryCodes.AntiguaandBarbuda)) {
             rateToUse = Integer.toString(CallRates.AntiguaandBarbuda);
@@ -60,7 +63,7 @@ public class Function {
             rateToUse = Integer.toString(CallRates.Armenia);
         } else if (mobileNumber.contains(CountryCodes.Aruba)) {
             rateToUse = Integer.toString(CallRates.Aruba);
-        } else if (mobileNumber.contains(CountryCodes.Australia)) {
+        } else if (CountryCodes.Australia.equals(dialingCode)) {
             rateToUse = Integer.toString(CallRates.Australia);
         } else if (mobileNumber.contains(CountryCodes.Austria)) {
             rateToUse = Integer.toString(CallRates.Austria);
@@ -88,7 +91,7 @@ public class Function {
             rateToUse = Integer.toString(CallRates.Bhutan);
         } else if (mobileNumber.contains(CountryCodes.Bolivia)) {
             rateToUse = Integer.toString(CallRates.Bolivia);
-        } else if (mobileNumber.contains(CountryCodes.Bonaire)) {
+        } else if (CountryCodes.Bonaire.equals(dialingCode)) {
             rateToUse = Integer.toString(CallRates.Bonaire);
         } else if (mobileNumber.contains(CountryCodes.BosniaandHerzegovina)) {
             rateToUse = Integer.toString(CallRates.BosniaandHerzegovina);
@@ -112,7 +115,7 @@ public class Function {
             rateToUse = Integer.toString(CallRates.Cambodia);
         } else if (mobileNumber.contains(CountryCodes.Cameroon)) {
             rateToUse = Integer.toString(CallRates.Cameroon);
-        } else if (mobileNumber.contains(CountryCodes.Canada)) {
+        } else if (CountryCodes.Canada.equals(dialingCode)) {
             rateToUse = Integer.toString(CallRates.Canada);
         } else if (mobileNumber.contains(CountryCodes.CapeVerde)) {
             rateToUse = Integer.toString(CallRates.CapeVerde);
@@ -168,7 +171,7 @@ public class Function {
             rateToUse = Integer.toString(CallRates.Egypt);
         } else if (mobileNumber.contains(CountryCodes.ElSalvador)) {
             rateToUse = Integer.toString(CallRates.ElSalvador);
-        } else if (mobileNumber.contains(CountryCodes.England)) {
+        } else if (CountryCodes.England.equals(dialingCode)) {
             rateToUse = Integer.toString(CallRates.England);
         } else if (mobileNumber.contains(CountryCodes.EquatorialGuinea)) {
             rateToUse = Integer.toString(CallRates.EquatorialGuinea);
@@ -230,7 +233,7 @@ public class Function {
             rateToUse = Integer.toString(CallRates.Guyana);
         } else if (mobileNumber.contains(CountryCodes.Haiti)) {
             rateToUse = Integer.toString(CallRates.Haiti);
-        } else if (mobileNumber.contains(CountryCodes.HeardIsland)) {
+        } else if (CountryCodes.HeardIsland.equals(dialingCode)) {
             rateToUse = Integer.toString(CallRates.HeardIsland);
         } else if (mobileNumber.contains(CountryCodes.Honduras)) {
             rateToUse = Integer.toString(CallRates.Honduras);
@@ -512,7 +515,7 @@ public class Function {
             rateToUse = Integer.toString(CallRates.UnitedArabEmirates);
         } else if (mobileNumber.contains(CountryCodes.UnitedKingdom)) {
             rateToUse = Integer.toString(CallRates.UnitedKingdom);
-        } else if (mobileNumber.contains(CountryCodes.UnitedStatesofAmerica)) {
+        } else if (CountryCodes.UnitedStatesofAmerica.equals(dialingCode)) {
             rateToUse = Integer.toString(CallRates.UnitedStatesofAmerica);
         } else if (mobileNumber.contains(CountryCodes.Uruguay)) {
             rateToUse = Integer.toString(CallRates.Uruguay);
@@ -548,5 +551,21 @@ public class Function {
         // decimal form of Variables.MINIMUM_CALL_RATE. At most one branch assigns rateToUse,
         // because the chain is a single if/else-if.
         return rateToUse;
+    }
+
+    /** The longest CountryCodes constant that the number begins with, or null when none does. */
+    private static String dialingCode(String mobileNumber) {
+        String longest = null;
+        for (Field field : CountryCodes.class.getFields()) {
+            try {
+                String code = (String) field.get(null);
+                if (mobileNumber.startsWith(code) && (longest == null || code.length() > longest.length())) {
+                    longest = code;
+                }
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return longest;
     }
 }
