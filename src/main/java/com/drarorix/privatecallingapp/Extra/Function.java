@@ -16,9 +16,9 @@ public class Function {
     /**
      * Maps a phone number string to a call rate, returned as text, by testing it against each
      * CountryCodes constant in turn. The first constant found in the number decides the rate (a
-     * longer one before a shorter one that begins it), and no later one is checked. A null mobileNumber throws NullPointerException at its first
-     * startsWith call. An empty string matches no non-empty constant, so it falls through to the
-     * default.
+     * longer one before a shorter one that begins it), and no later one is checked. A null
+     * mobileNumber throws NullPointerException at its first startsWith call. An empty string
+     * matches no non-empty constant, so it falls through to the default.
      */
     public static String checkCountry(String mobileNumber){
         // This default is returned when no branch matches. It comes from Double.toString, so it
@@ -559,7 +559,8 @@ public class Function {
         for (Field field : CountryCodes.class.getFields()) {
             try {
                 String code = (String) field.get(null);
-                if (mobileNumber.startsWith(code) && (longest == null || code.length() > longest.length())) {
+                if (mobileNumber.startsWith(code)
+                        && (longest == null || code.length() > longest.length())) {
                     longest = code;
                 }
             } catch (IllegalAccessException e) {
