@@ -196,7 +196,7 @@ private boolean isStarted(){
     @Override
     public IBinder onBind(Intent intent) {
         // Each bind replaces the messenger; an Intent without the extra sets it to null.
-        messenger = (Messenger) intent.getParcelableExtra(MESSENGER);
+        messenger = intent.getParcelableExtra(MESSENGER);
         return mSinchServiceInterface;
     }
 
